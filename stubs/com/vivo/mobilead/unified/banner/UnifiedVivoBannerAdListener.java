@@ -1,0 +1,18 @@
+// Stand-in for the vivo ad SDK (ad service, not served here): banner events.
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoBannerAdListener {
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdReady(View banner);
+
+    void onAdClick();
+
+    void onAdClose();
+}

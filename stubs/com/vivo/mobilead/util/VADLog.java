@@ -1,0 +1,14 @@
+// Stand-in for the vivo ad SDK (ad service, not served here): its logger, on android.util.Log.
+package com.vivo.mobilead.util;
+
+import android.util.Log;
+
+public class VADLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+}
