@@ -2,7 +2,6 @@ package com.common.ads.googleplay;
 
 import android.app.Activity;
 
-import com.common.ads.AILINAds;
 import com.common.ads.AdsType;
 import com.common.ads.FullScreenAds;
 import com.common.ads.util.AdsInfoBean;
@@ -12,9 +11,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * AdMob interstitial for the unit in the bean's value; the next one loads after a close.
+ * AdMob interstitial for the unit in the bean's value.
  */
-public class GoogleplayInterstitialAds extends AILINAds {
+public class GoogleplayInterstitialAds extends FullScreenAds {
 
     private InterstitialAd interstitialAd;
 
@@ -25,31 +24,22 @@ public class GoogleplayInterstitialAds extends AILINAds {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                isLoad = true;
-                if (listener != null)
-                    listener.onLoadedSuccess(GoogleplayInterstitialAds.this);
+                onLoaded(true);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                isLoad = false;
-                if (listener != null)
-                    listener.onLoadedFail(GoogleplayInterstitialAds.this);
+                onLoaded(false);
             }
 
             @Override
             public void onAdOpened() {
-                FullScreenAds.setFullScreenAdsShowing(true);
-                if (listener != null)
-                    listener.onAdsOpened(GoogleplayInterstitialAds.this);
+                onOpened();
             }
 
             @Override
             public void onAdClosed() {
-                FullScreenAds.setFullScreenAdsShowing(false);
-                if (listener != null)
-                    listener.onAdsClosed(GoogleplayInterstitialAds.this);
-                preload();
+                onClosed();
             }
         });
     }
@@ -70,22 +60,7 @@ public class GoogleplayInterstitialAds extends AILINAds {
     }
 
     @Override
-    public boolean show() {
-        if (!isLoaded())
-            return false;
-        // An interstitial shows once; isLoad comes back with the next load.
-        isLoad = false;
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                interstitialAd.show();
-            }
-        });
-        return true;
-    }
-
-    @Override
-    public void destroy() {
-        isLoad = false;
+    protected void showLoaded() {
+        interstitialAd.show();
     }
 }

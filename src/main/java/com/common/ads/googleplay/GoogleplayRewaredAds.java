@@ -2,10 +2,8 @@ package com.common.ads.googleplay;
 
 import android.app.Activity;
 
-import com.common.ads.AILINAds;
 import com.common.ads.AdsType;
 import com.common.ads.FullScreenAds;
-import com.common.ads.RewaredAdsAdapter;
 import com.common.ads.util.AdsInfoBean;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -18,7 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * AdMob rewarded video for the unit in the bean's value. A RewardedAd shows once, so each load
  * makes a new one.
  */
-public class GoogleplayRewaredAds extends AILINAds {
+public class GoogleplayRewaredAds extends FullScreenAds {
 
     private String adUnitId;
     private RewardedAd rewardedAd;
@@ -42,62 +40,35 @@ public class GoogleplayRewaredAds extends AILINAds {
                 rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onRewardedAdLoaded() {
-                        isLoad = true;
-                        if (listener != null)
-                            listener.onLoadedSuccess(GoogleplayRewaredAds.this);
+                        onLoaded(true);
                     }
 
                     @Override
                     public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
-                        isLoad = false;
-                        if (listener != null)
-                            listener.onLoadedFail(GoogleplayRewaredAds.this);
+                        onLoaded(false);
                     }
                 });
             }
         });
     }
 
-    private RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {
-        @Override
-        public void onRewardedAdOpened() {
-            FullScreenAds.setFullScreenAdsShowing(true);
-            if (listener != null)
-                listener.onAdsOpened(GoogleplayRewaredAds.this);
-        }
-
-        @Override
-        public void onUserEarnedReward(RewardItem rewardItem) {
-            if (listener instanceof RewaredAdsAdapter.RewaredAdsListener)
-                ((RewaredAdsAdapter.RewaredAdsListener) listener).onRewarded(rewardItem.getType(), rewardItem.getAmount(), true);
-        }
-
-        @Override
-        public void onRewardedAdClosed() {
-            FullScreenAds.setFullScreenAdsShowing(false);
-            if (listener != null)
-                listener.onAdsClosed(GoogleplayRewaredAds.this);
-            preload();
-        }
-    };
-
     @Override
-    public boolean show() {
-        if (!isLoaded())
-            return false;
-        isLoad = false;
-        contextActivry.runOnUiThread(new Runnable() {
+    protected void showLoaded() {
+        rewardedAd.show(contextActivry, new RewardedAdCallback() {
             @Override
-            public void run() {
-                rewardedAd.show(contextActivry, rewardedAdCallback);
+            public void onRewardedAdOpened() {
+                onOpened();
+            }
+
+            @Override
+            public void onUserEarnedReward(RewardItem rewardItem) {
+                onRewarded(rewardItem.getType(), rewardItem.getAmount(), true);
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                onClosed();
             }
         });
-        return true;
-    }
-
-    @Override
-    public void destroy() {
-        isLoad = false;
-        rewardedAd = null;
     }
 }

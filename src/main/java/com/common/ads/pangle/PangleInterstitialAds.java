@@ -6,16 +6,14 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.common.ads.AILINAds;
 import com.common.ads.AdsType;
 import com.common.ads.FullScreenAds;
 import com.common.ads.util.AdsInfoBean;
 
 /**
- * Pangle full-screen video used as the interstitial, for the code id in the bean's value. Each
- * loaded video shows once; the next one loads after a close.
+ * Pangle full-screen video used as the interstitial, for the code id in the bean's value.
  */
-public class PangleInterstitialAds extends AILINAds {
+public class PangleInterstitialAds extends FullScreenAds {
 
     private TTAdNative adNative;
     private AdSlot adSlot;
@@ -30,35 +28,24 @@ public class PangleInterstitialAds extends AILINAds {
     private TTAdNative.FullScreenVideoAdListener loadListener = new TTAdNative.FullScreenVideoAdListener() {
         @Override
         public void onError(int code, String message) {
-            isLoad = false;
-            if (listener != null)
-                listener.onLoadedFail(PangleInterstitialAds.this);
+            onLoaded(false);
         }
 
         @Override
         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
             fullScreenVideoAd = ad;
-            ad.setFullScreenVideoAdInteractionListener(interactionListener);
-            isLoad = true;
-            if (listener != null)
-                listener.onLoadedSuccess(PangleInterstitialAds.this);
-        }
-    };
+            ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                @Override
+                public void onAdShow() {
+                    onOpened();
+                }
 
-    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
-        @Override
-        public void onAdShow() {
-            FullScreenAds.setFullScreenAdsShowing(true);
-            if (listener != null)
-                listener.onAdsOpened(PangleInterstitialAds.this);
-        }
-
-        @Override
-        public void onAdClose() {
-            FullScreenAds.setFullScreenAdsShowing(false);
-            if (listener != null)
-                listener.onAdsClosed(PangleInterstitialAds.this);
-            preload();
+                @Override
+                public void onAdClose() {
+                    onClosed();
+                }
+            });
+            onLoaded(true);
         }
     };
 
@@ -78,23 +65,7 @@ public class PangleInterstitialAds extends AILINAds {
     }
 
     @Override
-    public boolean show() {
-        if (!isLoaded())
-            return false;
-        isLoad = false;
-        final TTFullScreenVideoAd ad = fullScreenVideoAd;
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                ad.showFullScreenVideoAd(contextActivry);
-            }
-        });
-        return true;
-    }
-
-    @Override
-    public void destroy() {
-        isLoad = false;
-        fullScreenVideoAd = null;
+    protected void showLoaded() {
+        fullScreenVideoAd.showFullScreenVideoAd(contextActivry);
     }
 }
