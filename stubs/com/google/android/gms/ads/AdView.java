@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
@@ -27,12 +25,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty())
-                adListener.onAdFailedToLoad(new LoadAdError("no ad unit id"));
-            else
-                adListener.onAdLoaded();
-        });
+        request.answer(adUnitId, adListener);
     }
 
     public void destroy() {

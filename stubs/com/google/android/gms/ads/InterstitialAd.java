@@ -21,12 +21,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty())
-                adListener.onAdFailedToLoad(new LoadAdError("no ad unit id"));
-            else
-                adListener.onAdLoaded();
-        });
+        request.answer(adUnitId, adListener);
     }
 
     public void show() {
