@@ -13,7 +13,10 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,19 @@ public class BannerAdsTest {
         // The adapter shows the latest banner again.
         assertTrue(banners.show());
         assertEquals(1, current.adViewPanel.getChildCount());
+
+        // A closed vivo banner loads again; the application lets go of a destroyed banner.
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        AILINAds vivo = ads.get(2);
+        int loads = Collections.frequency(host.events, "loaded VivoBannerAds");
+        vivo.destroy();
+        TestHost.idle();
+        assertFalse(callbacks.contains(vivo));
+        vivo.preload();
+        TestHost.idle();
+        assertEquals(loads + 1, Collections.frequency(host.events, "loaded VivoBannerAds"));
+        assertTrue(callbacks.contains(vivo));
+        host.controller.destroy();
+        assertFalse(callbacks.contains(vivo));
     }
 }

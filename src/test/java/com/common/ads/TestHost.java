@@ -9,6 +9,7 @@ import com.common.ads.util.AdsSetUp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import java.util.List;
  */
 class TestHost implements RewaredAdsAdapter.RewaredAdsListener {
     final List<String> events = new ArrayList<>();
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    final Activity activity = controller.get();
 
     static String bean(String platform, String type, String appid, String value) {
         return String.format("{\"ads_platform\":\"%s\",\"ads_type\":\"%s\",\"ads_appid\":\"%s\",\"value\":\"%s\"}",

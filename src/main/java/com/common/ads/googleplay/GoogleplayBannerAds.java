@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * AdMob banner placed in the panel of BannerAds. It registers for activity lifecycle callbacks,
- * but every handler is empty.
+ * AdMob banner placed in the panel of BannerAds. It registers for activity lifecycle callbacks
+ * until destroy(), but every handler is empty.
  */
 public class GoogleplayBannerAds extends BannerAds implements Application.ActivityLifecycleCallbacks {
 
@@ -146,6 +146,7 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
         // isActive is cleared first so a late onAdLoaded does not show the banner again. The
         // banner is then taken out of the panel, and the AdView is destroyed on the UI thread.
         isActive = false;
+        contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
         remove();
         if (contextActivry != null && admobView != null) {
             contextActivry.runOnUiThread(new Runnable() {

@@ -32,7 +32,8 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
     public VivoBannerAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
 
-        // Registered so onActivityDestroyed can destroy the banner together with contextActivry.
+        // Registered so onActivityDestroyed can destroy the banner together with contextActivry;
+        // destroy() unregisters it, and preload() registers it again with the rebuilt banner.
         contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
 /*********************** show a Banner Ad *************************/
 
@@ -44,8 +45,8 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
         builder.setBackUrlInfo(backUrlInfo);
         adParams = builder.build();
 
-        // destroy() sets mVivoBanner to null. preload() and show() call initBanner() again when
-        // they find it null.
+        // destroy() sets mVivoBanner to null. preload() builds it again when it finds it null;
+        // show() then only calls initBanner().
         mVivoBanner = new UnifiedVivoBannerAd(contextActivry, adParams, vivoAdListener);
         this.initBanner();
     }
@@ -63,6 +64,8 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
                 public void run() {
                     if (mVivoBanner == null) {
                         initBanner();
+                        mVivoBanner = new UnifiedVivoBannerAd(contextActivry, adParams, vivoAdListener);
+                        contextActivry.getApplication().registerActivityLifecycleCallbacks(VivoBannerAds.this);
                     }
                     mVivoBanner.loadAd();
                 }
@@ -167,6 +170,7 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
         // Clearing isActive first means a later onAdReady shows the banner only if isAutoShow is
         // set.
         isActive = false;
+        contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
 
         remove();
 
