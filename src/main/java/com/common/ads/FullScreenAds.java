@@ -20,9 +20,24 @@ public abstract class FullScreenAds extends AILINAds {
     }
 
     /**
+     * The SDK's load call, made on the UI thread by preload().
+     */
+    protected abstract void load();
+
+    /**
      * The SDK's show call, made on the UI thread once show() found the ad loaded.
      */
     protected abstract void showLoaded();
+
+    @Override
+    public void preload() {
+        contextActivry.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                load();
+            }
+        });
+    }
 
     @Override
     public boolean show() {

@@ -50,13 +50,8 @@ public class GoogleplayInterstitialAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                interstitialAd.loadAd(new AdRequest.Builder().build());
-            }
-        });
+    protected void load() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

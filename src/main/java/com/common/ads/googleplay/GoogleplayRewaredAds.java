@@ -32,22 +32,17 @@ public class GoogleplayRewaredAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
+    protected void load() {
+        rewardedAd = new RewardedAd(contextActivry, adUnitId);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void run() {
-                rewardedAd = new RewardedAd(contextActivry, adUnitId);
-                rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                    @Override
-                    public void onRewardedAdLoaded() {
-                        onLoaded(true);
-                    }
+            public void onRewardedAdLoaded() {
+                onLoaded(true);
+            }
 
-                    @Override
-                    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
-                        onLoaded(false);
-                    }
-                });
+            @Override
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+                onLoaded(false);
             }
         });
     }

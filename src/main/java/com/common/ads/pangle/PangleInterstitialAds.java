@@ -55,13 +55,8 @@ public class PangleInterstitialAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                adNative.loadFullScreenVideoAd(adSlot, loadListener);
-            }
-        });
+    protected void load() {
+        adNative.loadFullScreenVideoAd(adSlot, loadListener);
     }
 
     @Override

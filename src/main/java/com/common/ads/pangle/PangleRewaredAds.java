@@ -60,13 +60,8 @@ public class PangleRewaredAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                adNative.loadRewardVideoAd(adSlot, loadListener);
-            }
-        });
+    protected void load() {
+        adNative.loadRewardVideoAd(adSlot, loadListener);
     }
 
     @Override

@@ -53,13 +53,8 @@ public class VivoInterstitialAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                vivoInterstitialAd.loadAd();
-            }
-        });
+    protected void load() {
+        vivoInterstitialAd.loadAd();
     }
 
     @Override

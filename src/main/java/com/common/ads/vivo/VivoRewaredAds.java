@@ -59,13 +59,8 @@ public class VivoRewaredAds extends FullScreenAds {
     }
 
     @Override
-    public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                vivoRewardVideoAd.loadAd();
-            }
-        });
+    protected void load() {
+        vivoRewardVideoAd.loadAd();
     }
 
     @Override
