@@ -9,14 +9,14 @@ import com.common.ads.util.AdsInfoBean;
  * isAutoShow that the ad shows as soon as it loads.
  */
 public abstract class AILINAds {
-    protected Activity contextActivry;
+    protected Activity contextActivity;
     protected AdsListener listener;
     protected boolean isLoad = false;
     protected boolean isActive = false;
     protected boolean isAutoShow = false;
 
     public AILINAds(Activity activity, AdsInfoBean infoBean) {
-        contextActivry = activity;
+        contextActivity = activity;
     }
 
     public abstract AdsType getAdsType();

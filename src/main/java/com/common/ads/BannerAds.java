@@ -32,19 +32,19 @@ public abstract class BannerAds extends AILINAds {
     protected void initBanner() {
         if (adViewPanel != null)
             return;
-        adViewPanel = new RelativeLayout(contextActivry);
+        adViewPanel = new RelativeLayout(contextActivity);
         adViewLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                contextActivry.addContentView(adViewPanel, adViewLayoutParams);
+                contextActivity.addContentView(adViewPanel, adViewLayoutParams);
             }
         });
     }
 
     public void setVisible(final boolean visible) {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adViewPanel.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
@@ -56,7 +56,7 @@ public abstract class BannerAds extends AILINAds {
      * Takes the banner out of the panel; a later show() puts it back.
      */
     public void remove() {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adViewPanel.removeAllViews();
@@ -65,7 +65,7 @@ public abstract class BannerAds extends AILINAds {
     }
 
     public void setLayout(final int gravity) {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adViewLayoutParams.gravity = gravity;

@@ -31,7 +31,7 @@ public abstract class FullScreenAds extends AILINAds {
 
     @Override
     public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 load();
@@ -45,7 +45,7 @@ public abstract class FullScreenAds extends AILINAds {
             return false;
         // A loaded ad shows once; isLoad comes back with the next load.
         isLoad = false;
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showLoaded();

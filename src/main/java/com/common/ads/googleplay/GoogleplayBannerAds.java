@@ -23,8 +23,8 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
 
     public GoogleplayBannerAds(Activity activity, AdsInfoBean aiBean) {
         super(activity, aiBean);
-        contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
-        admobView = new AdView(contextActivry);
+        contextActivity.getApplication().registerActivityLifecycleCallbacks(this);
+        admobView = new AdView(contextActivity);
         admobView.setAdUnitId(aiBean.getValue());
         admobView.setAdSize(AdSize.SMART_BANNER);
         admobView.setAdListener(admobAdListener);
@@ -71,12 +71,12 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
 
     @Override
     public void preload() {
-        if (contextActivry == null)
+        if (contextActivity == null)
             return;
         synchronized (this){
             // AdView work runs on the UI thread. The view is rebuilt if absent, and a throwing
             // loadAd is reported as a load failure.
-            contextActivry.runOnUiThread(new Runnable() {
+            contextActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (admobView == null)
@@ -101,8 +101,8 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
         if (!isLoaded())
             return false;
         synchronized (this) {
-            if (contextActivry != null) {
-                contextActivry.runOnUiThread(new Runnable() {
+            if (contextActivity != null) {
+                contextActivity.runOnUiThread(new Runnable() {
                     public void run() {
                         // Load state is checked again here because it may change between posting
                         // and running.
@@ -128,8 +128,8 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
             } else {
                 if (admobView == null)
                     return true;
-                if (admobView != null && contextActivry != null) {
-                    contextActivry.runOnUiThread(new Runnable() {
+                if (admobView != null && contextActivity != null) {
+                    contextActivity.runOnUiThread(new Runnable() {
                         public void run() {
                             if (adViewPanel != null)
                                 adViewPanel.setVisibility(View.VISIBLE);
@@ -146,10 +146,10 @@ public class GoogleplayBannerAds extends BannerAds implements Application.Activi
         // isActive is cleared first so a late onAdLoaded does not show the banner again. The
         // banner is then taken out of the panel, and the AdView is destroyed on the UI thread.
         isActive = false;
-        contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
+        contextActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
         remove();
-        if (contextActivry != null && admobView != null) {
-            contextActivry.runOnUiThread(new Runnable() {
+        if (contextActivity != null && admobView != null) {
+            contextActivity.runOnUiThread(new Runnable() {
                 public void run() {
                     if (admobView != null)
                         admobView.destroy();

@@ -19,7 +19,7 @@ public class GoogleplayInterstitialAds extends FullScreenAds {
 
     public GoogleplayInterstitialAds(Activity activity, AdsInfoBean aiBean) {
         super(activity, aiBean);
-        interstitialAd = new InterstitialAd(contextActivry);
+        interstitialAd = new InterstitialAd(contextActivity);
         interstitialAd.setAdUnitId(aiBean.getValue());
         interstitialAd.setAdListener(new AdListener() {
             @Override

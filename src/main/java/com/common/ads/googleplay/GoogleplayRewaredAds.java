@@ -33,7 +33,7 @@ public class GoogleplayRewaredAds extends FullScreenAds {
 
     @Override
     protected void load() {
-        rewardedAd = new RewardedAd(contextActivry, adUnitId);
+        rewardedAd = new RewardedAd(contextActivity, adUnitId);
         rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
@@ -49,7 +49,7 @@ public class GoogleplayRewaredAds extends FullScreenAds {
 
     @Override
     protected void showLoaded() {
-        rewardedAd.show(contextActivry, new RewardedAdCallback() {
+        rewardedAd.show(contextActivity, new RewardedAdCallback() {
             @Override
             public void onRewardedAdOpened() {
                 onOpened();

@@ -25,7 +25,7 @@ public class PangleBannerAds extends BannerAds {
 
     public PangleBannerAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
-        adNative = TTAdSdk.getAdManager().createAdNative(contextActivry);
+        adNative = TTAdSdk.getAdManager().createAdNative(contextActivity);
         adSlot = new AdSlot.Builder().setCodeId(infoBean.getValue()).setExpressViewAcceptedSize(320, 50).build();
         initBanner();
     }
@@ -76,7 +76,7 @@ public class PangleBannerAds extends BannerAds {
 
     @Override
     public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adNative.loadBannerExpressAd(adSlot, loadListener);
@@ -90,7 +90,7 @@ public class PangleBannerAds extends BannerAds {
         isActive = true;
         if (!isLoaded())
             return false;
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adViewPanel.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class PangleInterstitialAds extends FullScreenAds {
 
     public PangleInterstitialAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
-        adNative = TTAdSdk.getAdManager().createAdNative(contextActivry);
+        adNative = TTAdSdk.getAdManager().createAdNative(contextActivity);
         adSlot = new AdSlot.Builder().setCodeId(infoBean.getValue()).build();
     }
 
@@ -61,6 +61,6 @@ public class PangleInterstitialAds extends FullScreenAds {
 
     @Override
     protected void showLoaded() {
-        fullScreenVideoAd.showFullScreenVideoAd(contextActivry);
+        fullScreenVideoAd.showFullScreenVideoAd(contextActivity);
     }
 }

@@ -21,7 +21,7 @@ public class PangleRewaredAds extends FullScreenAds {
 
     public PangleRewaredAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
-        adNative = TTAdSdk.getAdManager().createAdNative(contextActivry);
+        adNative = TTAdSdk.getAdManager().createAdNative(contextActivity);
         adSlot = new AdSlot.Builder().setCodeId(infoBean.getValue()).build();
     }
 
@@ -66,6 +66,6 @@ public class PangleRewaredAds extends FullScreenAds {
 
     @Override
     protected void showLoaded() {
-        rewardVideoAd.showRewardVideoAd(contextActivry);
+        rewardVideoAd.showRewardVideoAd(contextActivity);
     }
 }

@@ -32,9 +32,9 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
     public VivoBannerAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
 
-        // Registered so onActivityDestroyed can destroy the banner together with contextActivry;
+        // Registered so onActivityDestroyed can destroy the banner together with contextActivity;
         // destroy() unregisters it, and preload() registers it again with the rebuilt banner.
-        contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
+        contextActivity.getApplication().registerActivityLifecycleCallbacks(this);
 /*********************** show a Banner Ad *************************/
 
         AdParams.Builder builder = new AdParams.Builder(infoBean.getValue());
@@ -47,7 +47,7 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
 
         // destroy() sets mVivoBanner to null. preload() builds it again when it finds it null;
         // show() then only calls initBanner().
-        mVivoBanner = new UnifiedVivoBannerAd(contextActivry, adParams, vivoAdListener);
+        mVivoBanner = new UnifiedVivoBannerAd(contextActivity, adParams, vivoAdListener);
         this.initBanner();
     }
 
@@ -59,13 +59,13 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
         // isLoad.
         synchronized (this) {
 
-            contextActivry.runOnUiThread(new Runnable() {
+            contextActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mVivoBanner == null) {
                         initBanner();
-                        mVivoBanner = new UnifiedVivoBannerAd(contextActivry, adParams, vivoAdListener);
-                        contextActivry.getApplication().registerActivityLifecycleCallbacks(VivoBannerAds.this);
+                        mVivoBanner = new UnifiedVivoBannerAd(contextActivity, adParams, vivoAdListener);
+                        contextActivity.getApplication().registerActivityLifecycleCallbacks(VivoBannerAds.this);
                     }
                     mVivoBanner.loadAd();
                 }
@@ -83,8 +83,8 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
         }
 
         synchronized (this) {
-            if (contextActivry != null) {
-                contextActivry.runOnUiThread(new Runnable() {
+            if (contextActivity != null) {
+                contextActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mVivoBanner == null) {
@@ -170,12 +170,12 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
         // Clearing isActive first means a later onAdReady shows the banner only if isAutoShow is
         // set.
         isActive = false;
-        contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
+        contextActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
 
         remove();
 
-        if (contextActivry != null) {
-            contextActivry.runOnUiThread(new Runnable() {
+        if (contextActivity != null) {
+            contextActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     adViewPanel.setVisibility(View.INVISIBLE);
@@ -214,7 +214,7 @@ public class VivoBannerAds extends BannerAds implements Application.ActivityLife
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (activity == contextActivry) {
+        if (activity == contextActivity) {
             destroy();
         }
     }

@@ -22,7 +22,7 @@ public class VivoInterstitialAds extends FullScreenAds {
     public VivoInterstitialAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
         AdParams adParams = new AdParams.Builder(infoBean.getValue()).build();
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(contextActivry, adParams, new UnifiedVivoInterstitialAdListener() {
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(contextActivity, adParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "onAdReady");

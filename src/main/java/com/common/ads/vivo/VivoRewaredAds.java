@@ -23,7 +23,7 @@ public class VivoRewaredAds extends FullScreenAds {
     public VivoRewaredAds(Activity activity, AdsInfoBean infoBean) {
         super(activity, infoBean);
         AdParams adParams = new AdParams.Builder(infoBean.getValue()).build();
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(contextActivry, adParams, new UnifiedVivoRewardVideoAdListener() {
+        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(contextActivity, adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "onAdReady");
@@ -65,6 +65,6 @@ public class VivoRewaredAds extends FullScreenAds {
 
     @Override
     protected void showLoaded() {
-        vivoRewardVideoAd.showAd(contextActivry);
+        vivoRewardVideoAd.showAd(contextActivity);
     }
 }
