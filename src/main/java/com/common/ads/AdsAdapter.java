@@ -13,13 +13,13 @@ import java.util.Random;
  */
 public abstract class AdsAdapter {
     protected Activity mainActivity;
-    protected AdsListener listene;
+    protected AdsListener listener;
     protected AILINAds currentAds;
     // Every ad added here gets the adapter's listener, also one added after setListener.
     protected ArrayList<AILINAds> Adses = new ArrayList<AILINAds>() {
         @Override
         public boolean add(AILINAds ads) {
-            ads.listener = listene;
+            ads.listener = listener;
             return super.add(ads);
         }
     };
@@ -49,7 +49,7 @@ public abstract class AdsAdapter {
     }
 
     public void setListener(AdsListener listener) {
-        listene = listener;
+        this.listener = listener;
         for (AILINAds ads : Adses) {
             ads.listener = listener;
         }

@@ -47,9 +47,9 @@ public class BannerAdsAdapter extends AdsAdapter{
         return AdsType.BANNER;
     }
 
-    public void setVisible(boolean targetStats){
+    public void setVisible(boolean visible){
         if (currentAds != null && currentAds instanceof BannerAds){
-            ((BannerAds)currentAds).setVisible(targetStats);
+            ((BannerAds)currentAds).setVisible(visible);
         }
     }
 

@@ -62,7 +62,7 @@ public class RewaredAdsAdapter extends AdsAdapter{
         // With nothing to show, the listener still gets onRewarded with complete set to false and
         // then a close, and show reports true, so callers waiting for the close always get one.
         if (currentAds == null) {
-            if (listene != null) {
+            if (listener != null) {
                 // Posted 50 ms later on the main looper, so the callbacks run on the UI thread
                 // after show has returned.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -88,9 +88,9 @@ public class RewaredAdsAdapter extends AdsAdapter{
                         };
                         // Only a RewaredAdsListener gets onRewarded; a plain AdsListener just gets
                         // the close.
-                        if (listene instanceof RewaredAdsListener)
-                            ((RewaredAdsListener)listene).onRewarded("Reward", 1, false);
-                        listene.onAdsClosed(placeholderAds);
+                        if (listener instanceof RewaredAdsListener)
+                            ((RewaredAdsListener)listener).onRewarded("Reward", 1, false);
+                        listener.onAdsClosed(placeholderAds);
                     }
                 }, 50);
             }

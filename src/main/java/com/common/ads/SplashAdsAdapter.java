@@ -11,7 +11,7 @@ import com.common.ads.util.AdsInfoBean;
 public class SplashAdsAdapter extends AdsAdapter{
 
     boolean isOpenSplash = false;
-    boolean splashActivte = false;
+    boolean splashActive = false;
     Class activityClass;
     AdsInfoBean bean;
 
@@ -44,7 +44,7 @@ public class SplashAdsAdapter extends AdsAdapter{
     private void openSplash(){
         // Launches at most once, and only when the class resolved and show() has been called;
         // whichever of show() and the timer sees both first opens it.
-        if (!isOpenSplash && activityClass != null && splashActivte){
+        if (!isOpenSplash && activityClass != null && splashActive){
             isOpenSplash = true;
             mainActivity.runOnUiThread(new Runnable() {
                 public void run() {
@@ -62,7 +62,7 @@ public class SplashAdsAdapter extends AdsAdapter{
 
     @Override
     public boolean show() {
-        splashActivte = true;
+        splashActive = true;
         openSplash();
         return true;
     }
