@@ -7,7 +7,7 @@ public class AdsUitl {
     /**
      * A large or extra-large screen counts as a tablet.
      */
-    public static boolean isTable(Context context) {
+    public static boolean isTablet(Context context) {
         int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }

@@ -71,15 +71,15 @@ public class ConfigurationTest {
     }
 
     @Test
-    public void pareJsonMapsPlatformAndTypeAndDropsEntriesWithoutType() throws Exception {
-        AdsInfoBean bean = AdsInfoBean.pareJson(new JSONObject(bean("Vivo", "Banner", "app", "slot")));
+    public void parseJsonMapsPlatformAndTypeAndDropsEntriesWithoutType() throws Exception {
+        AdsInfoBean bean = AdsInfoBean.parseJson(new JSONObject(bean("Vivo", "Banner", "app", "slot")));
         assertEquals(AdsPlatform.VIVO, bean.getAds_platform());
         assertEquals(AdsType.BANNER, bean.getAds_type());
         assertEquals("app", bean.getAds_appid());
         assertEquals("slot", bean.getValue());
         assertEquals(AdsPlatform.DEFAULT,
-                AdsInfoBean.pareJson(new JSONObject(bean("nowhere", "reward", "", ""))).getAds_platform());
-        assertNull(AdsInfoBean.pareJson(new JSONObject("{\"ads_platform\":\"VIVO\",\"value\":\"slot\"}")));
+                AdsInfoBean.parseJson(new JSONObject(bean("nowhere", "reward", "", ""))).getAds_platform());
+        assertNull(AdsInfoBean.parseJson(new JSONObject("{\"ads_platform\":\"VIVO\",\"value\":\"slot\"}")));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class ConfigurationTest {
         for (AdsAdapter adapter : adapters) {
             adapter.setListener(host);
             for (String platform : new String[]{"GOOGLEPLAY", "VIVO", "PANGLE"})
-                adapter.onAdsInit(AdsInfoBean.pareJson(new JSONObject(bean(platform, adapter.getAdsType().name(), "app", ""))));
+                adapter.onAdsInit(AdsInfoBean.parseJson(new JSONObject(bean(platform, adapter.getAdsType().name(), "app", ""))));
             adapter.preload();
             TestHost.idle();
             assertEquals(3, adapter.Adses.size());

@@ -58,7 +58,7 @@ public class SplashAdsTest {
     public void huaweiSplashBeanOpensHuaweiSplashActivityWithItsLayout() throws Exception {
         TestHost host = new TestHost();
         SplashAdsAdapter splash = new SplashAdsAdapter(host.activity);
-        splash.onAdsInit(AdsInfoBean.pareJson(new JSONObject(bean("HUAWEI", "splash", "h", "hw-splash"))));
+        splash.onAdsInit(AdsInfoBean.parseJson(new JSONObject(bean("HUAWEI", "splash", "h", "hw-splash"))));
         Intent intent = started(host, splash);
         assertEquals(HuaweiSplashActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("hw-splash", intent.getStringExtra("SPLASH_ID"));
@@ -83,14 +83,14 @@ public class SplashAdsTest {
     @Test
     @Config(qualifiers = "xlarge-land")
     public void aLargeLandscapeScreenIsATabletInLandscape() {
-        assertTrue(AdsUitl.isTable(RuntimeEnvironment.getApplication()));
+        assertTrue(AdsUitl.isTablet(RuntimeEnvironment.getApplication()));
         assertTrue(AdsUitl.isLandscape(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     @Config(qualifiers = "normal-port")
     public void aNormalPortraitScreenIsAPhoneInPortrait() {
-        assertFalse(AdsUitl.isTable(RuntimeEnvironment.getApplication()));
+        assertFalse(AdsUitl.isTablet(RuntimeEnvironment.getApplication()));
         assertFalse(AdsUitl.isLandscape(RuntimeEnvironment.getApplication()));
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 public class HuaweiSplashActivity extends Activity implements AdListener {
     private static final String TAG = "HuaweiSplashActivity";
 
-    private String VIVO_SPLASH_ID;
+    private String HUAWEI_SPLASH_ID;
 
     public  boolean canJump = false;
 
@@ -78,7 +78,7 @@ public class HuaweiSplashActivity extends Activity implements AdListener {
             }
         }.start();
 
-        if (AdsUitl.isTable(this)){
+        if (AdsUitl.isTablet(this)){
             deviceType = 5;
         } else{
             deviceType = 4;
@@ -87,8 +87,8 @@ public class HuaweiSplashActivity extends Activity implements AdListener {
 
         // Without a slot ID no ad is requested, and the activity closes after 5 seconds. isLoading
         // and isLoaded are both still false then, so the timer finishes it.
-        VIVO_SPLASH_ID = getIntent().getStringExtra("SPLASH_ID");
-        if (VIVO_SPLASH_ID == null){
+        HUAWEI_SPLASH_ID = getIntent().getStringExtra("SPLASH_ID");
+        if (HUAWEI_SPLASH_ID == null){
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -99,7 +99,7 @@ public class HuaweiSplashActivity extends Activity implements AdListener {
             }, 5000);
             return;
         }
-        fetchSplashAD(VIVO_SPLASH_ID);
+        fetchSplashAD(HUAWEI_SPLASH_ID);
     }
 
     /**

@@ -38,7 +38,7 @@ public class AdsInfoBean {
      * An unknown platform becomes DEFAULT; an entry whose ads_type names no AdsType (case ignored)
      * gives null.
      */
-    public static AdsInfoBean pareJson(JSONObject json) {
+    public static AdsInfoBean parseJson(JSONObject json) {
         AdsInfoBean bean = new AdsInfoBean();
         String type = json.optString("ads_type");
         for (AdsType adsType : AdsType.values()) {

@@ -69,7 +69,7 @@ public class AdsSetUp {
         }
     }
     /**
-     * message is a JSON array. Non-object entries, and entries for which pareJson returns null,
+     * message is a JSON array. Non-object entries, and entries for which parseJson returns null,
      * are skipped. Every bean goes into adsBeans, but only the first bean per platform is kept in
      * adsPlatforms for SDK init. On malformed JSON, entries parsed before the error are kept.
      */
@@ -80,7 +80,7 @@ public class AdsSetUp {
             for (int i = 0; i < jsonArray.length();i++){
                 Object object = jsonArray.get(i);
                 if (object instanceof JSONObject) {
-                    AdsInfoBean infoBean = AdsInfoBean.pareJson((JSONObject) object);
+                    AdsInfoBean infoBean = AdsInfoBean.parseJson((JSONObject) object);
                     if (infoBean != null){
                         adsBeans.add(infoBean);
                         if (adsPlatforms.get(infoBean.getAds_platform()) == null) {
