@@ -40,8 +40,7 @@ public enum AdsPlatform {
      * Matches the name ignoring case; any unmatched name maps to DEFAULT.
      */
     public static AdsPlatform getAdsPlatform(String platform){
-        AdsPlatform[] adsPlatforms = AdsPlatform.values();
-        for (AdsPlatform ps : adsPlatforms){
+        for (AdsPlatform ps : AdsPlatform.values()){
             if (ps.name().compareToIgnoreCase(platform) == 0)
                 return ps;
         }

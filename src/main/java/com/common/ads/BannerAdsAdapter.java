@@ -20,10 +20,9 @@ public class BannerAdsAdapter extends AdsAdapter{
         if (ai.getAds_type() != AdsType.BANNER)
             return;
         BannerAds ads = null;
-        AdsPlatform ap = ai.getAds_platform();
         // Only GOOGLEPLAY, VIVO and PANGLE build a banner; any other platform leaves ads null and
         // the bean is dropped.
-        switch (ap){
+        switch (ai.getAds_platform()){
             case GOOGLEPLAY:
                 ads = new GoogleplayBannerAds(mainActivity, ai);
                 break;
@@ -39,7 +38,7 @@ public class BannerAdsAdapter extends AdsAdapter{
         // All banners stay in Adses so remove and setLayout reach every one, but currentAds is the
         // latest, and setVisible acts only on it.
         Adses.add(ads);
-        currentAds = (AILINAds)ads;
+        currentAds = ads;
     }
 
     @Override

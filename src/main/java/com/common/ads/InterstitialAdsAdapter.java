@@ -20,8 +20,7 @@ public class InterstitialAdsAdapter extends AdsAdapter{
         if (ai.getAds_type() != AdsType.INTERSTITIAL)
             return;
         AILINAds ads = null;
-        AdsPlatform ap = ai.getAds_platform();
-        switch (ap){
+        switch (ai.getAds_platform()){
             case GOOGLEPLAY:
                 ads = new GoogleplayInterstitialAds(mainActivity, ai);
                 break;

@@ -36,8 +36,7 @@ public class RewaredAdsAdapter extends AdsAdapter{
             return;
         // Only GOOGLEPLAY, VIVO and PANGLE build an ad; other platforms are dropped.
         AILINAds ads = null;
-        AdsPlatform ap = ai.getAds_platform();
-        switch (ap){
+        switch (ai.getAds_platform()){
             case GOOGLEPLAY:
                 ads = new GoogleplayRewaredAds(mainActivity, ai);
                 break;

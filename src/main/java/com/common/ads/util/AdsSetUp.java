@@ -95,9 +95,7 @@ public class AdsSetUp {
 
         // Platform init is posted to the main looper, so it runs after setUp returns even when
         // setUp is called on the main thread.
-        android.os.Handler handler = new
-                android.os.Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 initAdsPlatform();
@@ -111,8 +109,7 @@ public class AdsSetUp {
         // Each platform is initialized with the first bean listed for it.
         for (Map.Entry<AdsPlatform,AdsInfoBean> entry : adsPlatforms.entrySet()) {
             AdsInfoBean data = entry.getValue();
-            AdsPlatform platform = data.getAds_platform();
-            switch (platform){
+            switch (data.getAds_platform()){
                 case GOOGLEPLAY:{
                     GoogleplayInit.init(data);
                 }break;
